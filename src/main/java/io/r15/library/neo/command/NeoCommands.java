@@ -41,9 +41,9 @@ public final class NeoCommands {
                     .then(Commands.argument("driverTeeth", IntegerArgumentType.integer(1, 1024))
                         .then(Commands.argument("drivenTeeth", IntegerArgumentType.integer(1, 1024))
                             .executes(ctx -> {
-                                int drivingTeeth = IntegerArgumentType.getInteger(ctx, "driverTeeth");
+                                int driverTeeth = IntegerArgumentType.getInteger(ctx, "driverTeeth");
                                 int drivenTeeth = IntegerArgumentType.getInteger(ctx, "drivenTeeth");
-                                double ratio = NeoCreateToolkit.gearRatio(drivingTeeth, drivenTeeth);
+                                double ratio = NeoCreateToolkit.gearRatio(driverTeeth, drivenTeeth);
                                 ctx.getSource().sendSuccess(() -> Component.literal("Gear ratio=" + ratio), false);
                                 // The result is the ratio times 1000, rounded, because command
                                 // results are ints. 20 and 40 teeth give 0.5, returned as 500.
