@@ -20,6 +20,6 @@ public final class NeoCreateToolkit {
         if (driverTeeth <= 0 || drivenTeeth <= 0) {
             return 0.0D;
         }
-        return (double) driverTeeth / (double) drivenTeeth;
+        return (double) driverTeeth / drivenTeeth;
     }
 }
